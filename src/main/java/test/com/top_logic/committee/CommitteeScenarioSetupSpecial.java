@@ -183,9 +183,9 @@ public class CommitteeScenarioSetupSpecial {
 
 			committeesByName.get(COMMITTEE_P_MSB_EG).setSortOrder(11100L);
 
-			committeesByName.get(COMMITTEE_P_F_KZ).setSortOrder(11100L);
+			committeesByName.get(COMMITTEE_P_F_KZ).setSortOrder(11200L);
 
-			committeesByName.get(COMMITTEE_P_P_KZ).setSortOrder(11200L);
+			committeesByName.get(COMMITTEE_P_P_KZ).setSortOrder(11300L);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class TestCommittee extends TestCase {
 		"E-Kreis", "TG", "KG BK/PL", "KT 1", "KT 2", "KT 3", "KT 4", "AK-MM", "Markt", "Funktionen", "Design" };
 
 	private static final long[] STANDARD_SORT_ORDERS = { 10100, 10200, 10300, 10400, 10500, 10600, 10700, 10800,
-		10900, 10920, 10940, 10960, 11000, 11100, 11100, 11200 };
+		10900, 10920, 10940, 10960, 11000, 11100, 11200, 11300 };
 
 	private static Scenario firstRun;
 
