@@ -83,9 +83,7 @@ public class CommitteeScenarioSetupSpecial {
 		CommitteeFactory committeeFactory = CommitteeFactory.getInstance();
 
 		PersonContact responsible = PersonContact.getPersonContact(PersonManager.getManager().getPersonByName("root"));
-		// Casting through Object skips the compile-time type check; the cast is still checked at
-		// runtime.
-		OrganizationRoot orgRoot = (OrganizationRoot) (Object) OrgUnitFactory.getInstance().getRootOrgUnit();
+		OrganizationRoot orgRoot = OrgUnitFactory.getInstance().getRootOrgUnit();
 
 		CommitteeImpl corpB =
 			committeeFactory.createNewCommittee(COMMITTEE_CORP_BOARD, COMMITTEE_CORP_BOARD, responsible, orgRoot);
