@@ -87,13 +87,13 @@ public class CommitteeScenarioSetupSpecial {
 
 		CommitteeImpl corpB =
 			committeeFactory.createNewCommittee(COMMITTEE_CORP_BOARD, COMMITTEE_CORP_BOARD, responsible, orgRoot);
-		corpB.setDeadline(new Float(3f));
-		corpB.setRegistration(new Float(10f));
+		corpB.setDeadline(3f);
+		corpB.setRegistration(10f);
 
 		CommitteeImpl exCom =
 			committeeFactory.createNewCommittee(COMMITTEE_EXCOM_DP, COMMITTEE_EXCOM_DP, responsible, orgRoot);
-		exCom.setDeadline(new Float(3f));
-		exCom.setRegistration(new Float(10f));
+		exCom.setDeadline(3f);
+		exCom.setRegistration(10f);
 
 		// Must come after Corp. Board is created, because setSortOrderDHL returns early without
 		// it.
