@@ -130,13 +130,13 @@ public class CommitteeScenarioSetupSpecial {
 		dates.add(createDate(2017, 11, 27));
 		dates.add(createDate(2017, 12, 18));
 			
-		// Day-of-week values follow Calendar: 2 is MONDAY, 4 is WEDNESDAY. For example, month 4 of
+		// Months are 1-based. For example, month 4 of
 		// 2016 on Mondays starts on April 4 and runs weekly to December 26.
-		createWeeklyMeetings(4, 2016, 2, corpB_s);
-		createWeeklyMeetings(4, 2016, 4, exCom_s);
+		createWeeklyMeetings(4, 2016, Calendar.MONDAY, corpB_s);
+		createWeeklyMeetings(4, 2016, Calendar.WEDNESDAY, exCom_s);
 		
-		createWeeklyMeetings(6, 2017, 2, corpB_s);
-		createWeeklyMeetings(6, 2017, 4, exCom_s);
+		createWeeklyMeetings(6, 2017, Calendar.MONDAY, corpB_s);
+		createWeeklyMeetings(6, 2017, Calendar.WEDNESDAY, exCom_s);
 
 		return scenario;
 	}
