@@ -256,8 +256,7 @@ public class CommitteeScenarioSetupSpecial {
 		// Every meeting lasts one hour and is titled with its committee's name.
 		Date endDate = DateUtil.addHours(date, 1);
 		
-		CommitteeMeeting commMeeting = CommitteeFactory.getInstance().createNewCommitteeMeeting(committee, date, endDate, committee.getName());
-		return commMeeting;
+		return CommitteeFactory.getInstance().createNewCommitteeMeeting(committee, date, endDate, committee.getName());
 	}
 
 	/**
